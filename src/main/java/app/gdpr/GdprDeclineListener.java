@@ -1,0 +1,38 @@
+package app.gdpr;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.unity3d.ads.metadata.MetaData;
+
+import info.syviren.stickers.EntryActivity;
+
+/**
+ * User declines sending data.
+ */
+public final class GdprDeclineListener implements View.OnClickListener {
+
+  public final GdprConsentTask owner;
+  public final Dialog dialog;
+
+  public GdprDeclineListener(GdprConsentTask owner, Dialog dialog) {
+    this.owner = owner;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    GdprConsentTask owner = this.owner;
+    Dialog dialog = this.dialog;
+    // Same steps as accepting, but D gets true and the Unity metadata records consent false.
+    d.c.b.b.a_2.D(owner.context, true);
+    MetaData gdprMetaData = new MetaData(owner.context);
+    gdprMetaData.set("gdpr.consent", Boolean.FALSE);
+    gdprMetaData.commit();
+    d.c.b.b.a_2.C(owner.context, true);
+    // Both flags are stored before the dialog closes and EntryActivity is told that consent is
+    // settled.
+    dialog.dismiss();
+    EntryActivity.onConsentResolved(owner.context);
+  }
+}

@@ -1,0 +1,35 @@
+package app.rating;
+
+import android.widget.RatingBar;
+
+import info.syviren.stickers.R;
+
+/**
+ * Prompt user for sending email with low feedback.
+ */
+public final class DelayedEmailPrompt implements Runnable {
+
+  /**
+   * Posted 3 seconds after a low rating is submitted.
+   */
+  public final RatingFragment fragment;
+  public final RatingBar ratingBar;
+
+  public DelayedEmailPrompt(RatingFragment fragment, RatingBar ratingBar) {
+    this.fragment = fragment;
+    this.ratingBar = ratingBar;
+  }
+
+  @Override
+  public final void run() {
+    final RatingFragment fragment = this.fragment;
+    final RatingBar mRatingBar = this.ratingBar;
+    // Any failure building or showing the dialog is ignored, so v0 below still runs.
+    try {
+      new EmailFeedbackDialog(fragment, fragment.g(), R.string.sendUsEmail,
+          android.R.drawable.ic_dialog_email, mRatingBar).show();
+    } catch (Exception ignored) {
+    }
+    fragment.v0(false, false);
+  }
+}

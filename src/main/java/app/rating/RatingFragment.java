@@ -1,0 +1,50 @@
+package app.rating;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+
+import b.l.b.l;
+
+import info.syviren.stickers.R;
+
+/**
+ * Fragment for rating the app.
+ */
+public class RatingFragment extends l {
+
+  /**
+   * context and minPositiveRating are not set here. The listeners read both, so set them before
+   * any click.
+   */
+  public Context  context;
+  public int minPositiveRating;
+
+  @Override
+  public View P(final LayoutInflater inflater,
+                final ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_stars_rating, container, false);
+    g0.getWindow().setBackgroundDrawableResource(R.drawable.border_item_pack);
+    g0.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    g0.setCanceledOnTouchOutside(false);
+
+    Button btSubmit = (Button)view.findViewById(R.id.btEnviar);
+    Button btCancel = (Button)view.findViewById(R.id.btCancelar);
+    Button btNo = (Button)view.findViewById(R.id.btAhoraNo);
+    LinearLayout llSending = (LinearLayout)view.findViewById(R.id.llSendingStars);
+    RatingBar ratingBar = (RatingBar)view.findViewById(R.id.ratingBar);
+
+    // Submit rates, Cancel never asks again, and Not now resets the reminder counters.
+    btSubmit.setOnClickListener(new RatingSubmitListener(this, llSending, ratingBar));
+    btCancel.setOnClickListener(new NoRatingListener(this));
+    btNo.setOnClickListener(new RemindLaterListener(this));
+
+    return view;
+  }
+}
