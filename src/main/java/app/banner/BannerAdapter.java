@@ -80,16 +80,7 @@ public class BannerAdapter extends RecyclerView.Adapter {
       // Without a listener the click does nothing.
       if (listener != null) {
         // Position of this holder within its bound adapter, or -1.
-        int position = -1;
-        if (this.u != null && this.t != null) {
-          RecyclerView.Adapter adapter = this.t.getAdapter();
-          if (adapter != null) {
-            int globalPosition = this.t.H(this);
-            if (globalPosition != -1 && this.u == adapter) {
-              position = globalPosition;
-            }
-          }
-        }
+        int position = getBindingAdapterPosition();
         // The listener must be a StickerPackListActivity. The item comes from that activity's
         // bannerAdapter, not from this adapter.
         StickerPackListActivity activity = (StickerPackListActivity)listener;

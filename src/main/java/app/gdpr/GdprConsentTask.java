@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.view.Window;
 import android.widget.Button;
 
+import info.syviren.stickers.EntryActivity;
 import info.syviren.stickers.R;
 
 import java.io.BufferedReader;
@@ -63,9 +64,10 @@ public class GdprConsentTask extends AsyncTask<Void, Void, Boolean> {
       // show.
       dialog.getWindow().setLayout(-2, 800);
     }else{
-      // Stores the same values as accepting consent, without asking.
+      // Stores the same values as accepting consent, without asking, and goes on as the buttons do.
       d.c.b.b.a_2.C(context, true);
       d.c.b.b.a_2.D(context, false);
+      EntryActivity.onConsentResolved(context);
     }
   }
 }

@@ -24,12 +24,12 @@ public final class DelayedEmailPrompt implements Runnable {
   public final void run() {
     final RatingFragment fragment = this.fragment;
     final RatingBar mRatingBar = this.ratingBar;
-    // Any failure building or showing the dialog is ignored, so v0 below still runs.
+    // Any failure building or showing the dialog is ignored, so dismiss below still runs.
     try {
-      new EmailFeedbackDialog(fragment, fragment.g(), R.string.sendUsEmail,
+      new EmailFeedbackDialog(fragment, fragment.getActivity(), R.string.sendUsEmail,
           android.R.drawable.ic_dialog_email, mRatingBar).show();
     } catch (Exception ignored) {
     }
-    fragment.v0(false, false);
+    fragment.dismiss();
   }
 }

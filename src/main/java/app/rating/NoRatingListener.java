@@ -25,6 +25,6 @@ public final class NoRatingListener implements View.OnClickListener
     // Marks the prompt as shown. Unlike remind-later, no counters are reset.
     preferencesEditor.putBoolean("keyHasBeenShown", true);
     preferencesEditor.apply();
-    fragment.v0(false, false);
+    fragment.dismiss();
   }
 }

@@ -10,14 +10,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
-import b.l.b.l;
+import androidx.fragment.app.DialogFragment;
 
 import info.syviren.stickers.R;
 
 /**
  * Fragment for rating the app.
  */
-public class RatingFragment extends l {
+public class RatingFragment extends DialogFragment {
 
   /**
    * context and minPositiveRating are not set here. The listeners read both, so set them before
@@ -27,12 +27,12 @@ public class RatingFragment extends l {
   public int minPositiveRating;
 
   @Override
-  public View P(final LayoutInflater inflater,
+  public View onCreateView(final LayoutInflater inflater,
                 final ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_stars_rating, container, false);
-    g0.getWindow().setBackgroundDrawableResource(R.drawable.border_item_pack);
-    g0.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-    g0.setCanceledOnTouchOutside(false);
+    getDialog().getWindow().setBackgroundDrawableResource(R.drawable.border_item_pack);
+    getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    getDialog().setCanceledOnTouchOutside(false);
 
     Button btSubmit = (Button)view.findViewById(R.id.btEnviar);
     Button btCancel = (Button)view.findViewById(R.id.btCancelar);

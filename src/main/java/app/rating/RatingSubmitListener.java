@@ -38,7 +38,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
       // The email prompt follows after 3000 ms while the indicator stays visible.
       linearLayout.postDelayed(new DelayedEmailPrompt(fragment, mRatingBar), 3000L);
     } else {
-      fragment.v0(false, false);
+      fragment.dismiss();
       final String packageName = fragment.context.getString(R.string.packageFree);
       try {
         fragment.context.startActivity(new Intent(Intent.ACTION_VIEW,

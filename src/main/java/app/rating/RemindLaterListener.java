@@ -27,6 +27,6 @@ public final class RemindLaterListener implements View.OnClickListener {
     preferencesEditor.putInt("keyNumberExecutions", 1);
     preferencesEditor.putLong("keyTimeFirst", System.currentTimeMillis());
     preferencesEditor.apply();
-    fragment.v0(false, false);
+    fragment.dismiss();
   }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.stickers.EmailClickListener;
 import app.stickers.LinkClickListener;
-import app.stickers.StickerBaseActivity;
+import app.stickers.BaseActivity;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -22,7 +22,7 @@ import java.io.InputStream;
  * Shows a pack's tray icon and its link rows, all taken from string extras in the launching
  * intent.
  */
-public class StickerPackInfoActivity extends StickerBaseActivity {
+public class StickerPackInfoActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -16,8 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.x;
-import b.l.b.c0;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
@@ -73,14 +72,14 @@ public class StickerPackListActivity extends BaseActivity implements BannerAdapt
         packListAdapter = new StickerPackAdapter(stickerPacks, packClickListener);
         packListView.setAdapter(packListAdapter);
 
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        layoutManager.A1(1);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(1);
         packListView.setLayoutManager(layoutManager);
         packListView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
 
         // The title is a quantity string, so its wording follows the number of packs.
-        if (s() != null) {
-            ((x) s()).e.setTitle(getResources().getQuantityString(R.plurals.title_activity_sticker_packs_list, stickerPacks.size()));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getResources().getQuantityString(R.plurals.title_activity_sticker_packs_list, stickerPacks.size()));
         }
 
         // Load the AdMob mediation banner
@@ -146,7 +145,7 @@ public class StickerPackListActivity extends BaseActivity implements BannerAdapt
         // With nested scrolling off, this list does not pass its scrolls to an enclosing scrolling
         // parent.
         rvBanners.setNestedScrollingEnabled(false);
-        rvBanners.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        rvBanners.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         bannerAdapter = new BannerAdapter(this, stickerBanners);
         // Banner taps are delivered back to this activity.
         bannerAdapter.listener = this;
@@ -221,7 +220,7 @@ public class StickerPackListActivity extends BaseActivity implements BannerAdapt
         if (appVersionCode>=13){
             RatingFragment ratingFragment = new RatingFragment();
 
-            c0 fragmentManager = n();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             ratingFragment.context = this;
             ratingFragment.minPositiveRating = 5;
 
@@ -266,13 +265,8 @@ public class StickerPackListActivity extends BaseActivity implements BannerAdapt
 
                             // The dialog cannot be dismissed by tapping outside it or pressing
                             // back.
-                            ratingFragment.cancelable = false;
-                            ratingFragment.shown = true;
-
-                            c0 transaction = fragmentManager;
-                            b.l.b.a_2 ft = new b.l.b.a_2(transaction);
-                            ft.e(0, ratingFragment, "rating_stars_dialog", 1);
-                            ft.d(false);
+                            ratingFragment.setCancelable(false);
+                            ratingFragment.show(fragmentManager, "rating_stars_dialog");
                         }
                     }
                 }
@@ -336,7 +330,7 @@ public class StickerPackListActivity extends BaseActivity implements BannerAdapt
                 // The adapter's list is replaced with the returned one, then the adapter is
                 // notified.
                 stickerPackListActivity.packListAdapter.packs = stickerPackList;
-                stickerPackListActivity.packListAdapter.a.b();
+                stickerPackListActivity.packListAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -1,0 +1,58 @@
+package info.syviren.stickers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+
+import d.c.b.a.a.f;
+
+import app.ads.AdLogger;
+import app.ads.InterstitialMediation;
+import app.gdpr.GdprConsentTask;
+import app.stickers.BaseActivity;
+import app.stickers.StickerPack;
+
+/**
+ * The launcher: settles GDPR consent once, then starts the ads and opens the pack list.
+ */
+public class EntryActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            StickerPackListActivity.appVersionCode =
+                getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (d.c.b.b.a_2.consentSettled(this)) {
+            onConsentResolved(this);
+        } else {
+            new GdprConsentTask(this).execute();
+        }
+    }
+
+    /**
+     * Called once consent is settled, with the entry screen: starts the ads, then opens the pack
+     * list in its place.
+     */
+    public static void onConsentResolved(Context context) {
+        d.c.b.a.a.m.a(context, AdLogger.INSTANCE);
+        f.a_2 builder = new f.a_2();
+        builder.a(AdMobAdapter.class, d.c.b.b.a_2.d_4);
+        InterstitialMediation.initBundle = d.c.b.b.a_2.d_4;
+        InterstitialMediation.adRequest = new f(builder);
+        StickerPackDetailsActivity.interstitialMediation = new InterstitialMediation(
+            context.getString(R.string.interstitialAdUnitId), "interstitial");
+
+        Intent intent = new Intent(context, StickerPackListActivity.class);
+        intent.putParcelableArrayListExtra("sticker_pack_list", StickerPack.readBundled(context));
+        context.startActivity(intent);
+        ((Activity) context).finish();
+    }
+}
