@@ -2,11 +2,12 @@ package info.syviren.stickers;
 
 import static info.syviren.stickers.App.app;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import app.stickers.StickerPackAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +28,11 @@ public class PackListTest {
 
   @Test
   public void listShowsTheTitleAndOneRowPerPackWithTrayIconAndPreviews() {
-    StickerPackListActivity list = App.startList().get();
+    ActivityController<StickerPackListActivity> controller = App.startList();
+    StickerPackListActivity list = controller.get();
+    // Each resume loads the tray icons again and rebinds the rows.
+    controller.pause().resume();
+    App.idle();
 
     assertEquals("Sticker packs", list.getSupportActionBar().getTitle());
     assertEquals(2, list.packListView.getChildCount());
@@ -38,7 +44,7 @@ public class PackListTest {
           list.packListView.findViewHolderForAdapterPosition(i);
       assertEquals(pack.name, row.name.getText().toString());
       assertEquals(96, pack.trayIcon.getWidth());
-      assertNotNull(row.name.getCompoundDrawables()[0]);
+      assertSame(pack.trayIcon, ((BitmapDrawable) row.name.getCompoundDrawables()[0]).getBitmap());
       assertEquals(3, row.previews.getChildCount());
     }
   }
