@@ -81,6 +81,10 @@ public class BannerAdapter extends RecyclerView.Adapter {
       if (listener != null) {
         // Position of this holder within its bound adapter, or -1.
         int position = getBindingAdapterPosition();
+        // A holder that is being changed or removed has no position, so its click opens nothing.
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
         // The listener must be a StickerPackListActivity. The item comes from that activity's
         // bannerAdapter, not from this adapter.
         StickerPackListActivity activity = (StickerPackListActivity)listener;

@@ -32,10 +32,11 @@ public class GdprConsentTask extends AsyncTask<Void, Void, Boolean> {
     boolean result = false;
     try {
       URL url = new URL("https://adservice.google.com/getconfig/pubvendors");
-      BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
       String inputLine, b = "";
-      while ((inputLine = in.readLine()) != null) b += inputLine;
-      in.close();
+      // Closed also when a read fails, which releases the connection.
+      try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()))) {
+        while ((inputLine = in.readLine()) != null) b += inputLine;
+      }
       // Matches the text "true" anywhere in the joined response lines.
       result = b.contains("true");
     } catch (MalformedURLException e) {

@@ -16,6 +16,7 @@ import app.stickers.LinkClickListener;
 import app.stickers.BaseActivity;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -36,10 +37,9 @@ public class StickerPackInfoActivity extends BaseActivity {
         String license = getIntent().getStringExtra("sticker_pack_license_agreement");
 
         TextView trayIcon = (TextView) findViewById(R.id.tray_icon);
-        try {
-            // If the URI resolves to no content, the catch below only logs it and the row is left
-            // without an icon.
-            InputStream trayIconStream = getContentResolver().openInputStream(Uri.parse(trayIconURI));
+        // If the URI resolves to no content, the catch below only logs it and the row is left
+        // without an icon. The stream is closed once the icon is decoded.
+        try (InputStream trayIconStream = getContentResolver().openInputStream(Uri.parse(trayIconURI))) {
 
             BitmapDrawable bd = new BitmapDrawable(getResources(), trayIconStream);
             Drawable img;
@@ -58,6 +58,8 @@ public class StickerPackInfoActivity extends BaseActivity {
             trayIcon.setCompoundDrawablesRelative(bd, null, null, null);
         } catch (FileNotFoundException e) {
             Log.e("StickerPackInfoActivity", "could not find the uri for the tray image:" + trayIconURI);
+        } catch (IOException e) {
+            Log.e("StickerPackInfoActivity", "could not close the tray image:" + trayIconURI);
         }
 
         bindLinkView(WebURL, R.id.view_webpage);

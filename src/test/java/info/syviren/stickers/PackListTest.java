@@ -2,6 +2,7 @@ package info.syviren.stickers;
 
 import static info.syviren.stickers.App.app;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,12 @@ public class PackListTest {
     banners.getChildAt(2).findViewById(R.id.rlBanner).performClick();
     assertEquals("https://play.google.com/store/apps/details?id=info.exampleapps.cats",
         shadowOf(app()).getNextStartedActivity().getDataString());
+
+    // A banner tapped while its removal is still pending has no position and opens nothing.
+    list.bannerAdapter.items.remove(2);
+    list.bannerAdapter.notifyItemRemoved(2);
+    banners.getChildAt(2).findViewById(R.id.rlBanner).performClick();
+    assertNull(shadowOf(app()).getNextStartedActivity());
   }
 
   @Test
