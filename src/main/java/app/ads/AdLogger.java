@@ -2,12 +2,16 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.Map;
 
 /**
  * Logs the status of every ad adapter.
  */
-public final class AdLogger implements d.c.b.a.a.x.c_2 {
+public final class AdLogger implements OnInitializationCompleteListener {
 
   /**
    * Holds no state, so one shared instance serves every status callback.
@@ -15,14 +19,14 @@ public final class AdLogger implements d.c.b.a.a.x.c_2 {
   public static final AdLogger INSTANCE = new AdLogger();
 
   @Override
-  public final void a(d.c.b.a.a.x.b_2 status) {
-    final Map<String, d.c.b.a.a.x.a_2> statusMap = status.a();
+  public final void onInitializationComplete(InitializationStatus status) {
+    final Map<String, AdapterStatus> statusMap = status.getAdapterStatusMap();
     // Logs one line per adapter; an empty status map logs nothing.
     for (final String adapterClass : statusMap.keySet()) {
-      final d.c.b.a.a.x.a_2 adapterStatus = statusMap.get(adapterClass);
+      final AdapterStatus adapterStatus = statusMap.get(adapterClass);
       Log.d("XXX", String.format(
           "Adapter name: %s, Description: %s, Latency: %d",
-          adapterClass, adapterStatus.a(), adapterStatus.b()));
+          adapterClass, adapterStatus.getDescription(), adapterStatus.getLatency()));
     }
   }
 }

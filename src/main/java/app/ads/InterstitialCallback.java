@@ -2,12 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Interstitial ad callback.
  */
-public class InterstitialCallback extends k {
+public class InterstitialCallback extends FullScreenContentCallback {
 
   public final InterstitialLoadListener loadListener;
 
@@ -19,7 +20,7 @@ public class InterstitialCallback extends k {
   }
 
   @Override
-  public void d() {
+  public void onAdShowedFullScreenContent() {
     // Drops the ad once shown; mediation then holds none until the next successful load sets it
     // again.
     loadListener.mediation.interstitial = null;
@@ -28,13 +29,13 @@ public class InterstitialCallback extends k {
   }
 
   @Override
-  public void a() {
+  public void onAdDismissedFullScreenContent() {
     Log.d("XXX", "The " + "StickerPackDetailsActivity"
         + " Interstitial ad was dismissed.");
   }
 
   @Override
-  public void b(d.c.b.a.a.a_2 adError) {
+  public void onAdFailedToShowFullScreenContent(AdError adError) {
     Log.d("XXX", "The " + "StickerPackDetailsActivity"
         + " interstitial ad failed to show.");
   }

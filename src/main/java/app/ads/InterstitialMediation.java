@@ -2,15 +2,16 @@ package app.ads;
 
 import android.os.Bundle;
 
-import d.c.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class InterstitialMediation {
 
   public static Bundle initBundle;
-  public static f adRequest;
+  public static AdRequest adRequest;
 
   public final String adUnitId;
-  public d.c.b.a.a.z.a_2 interstitial;
+  public InterstitialAd interstitial;
 
   /**
    * initBundle must be set before any instance is made; otherwise construction throws.

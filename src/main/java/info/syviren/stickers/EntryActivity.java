@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-
-import d.c.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ads.AdLogger;
 import app.ads.InterstitialMediation;
@@ -42,11 +42,11 @@ public class EntryActivity extends BaseActivity {
      * list in its place.
      */
     public static void onConsentResolved(Context context) {
-        d.c.b.a.a.m.a(context, AdLogger.INSTANCE);
-        f.a_2 builder = new f.a_2();
-        builder.a(AdMobAdapter.class, d.c.b.b.a_2.d_4);
+        MobileAds.initialize(context, AdLogger.INSTANCE);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, d.c.b.b.a_2.d_4);
         InterstitialMediation.initBundle = d.c.b.b.a_2.d_4;
-        InterstitialMediation.adRequest = new f(builder);
+        InterstitialMediation.adRequest = builder.build();
         StickerPackDetailsActivity.interstitialMediation = new InterstitialMediation(
             context.getString(R.string.interstitialAdUnitId), "interstitial");
 

@@ -45,7 +45,7 @@ public class StickerPackDetailsActivity extends BaseActivity {
         findViewById(R.id.pack_info).setOnClickListener(v -> openPackInfo());
 
         if (interstitialMediation != null && interstitialMediation.interstitial != null) {
-            interstitialMediation.interstitial.d(this);
+            interstitialMediation.interstitial.show(this);
         }
     }
 

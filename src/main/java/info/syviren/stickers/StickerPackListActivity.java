@@ -19,10 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.f;
-import d.c.b.a.a.l;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.stickers.BaseActivity;
 import app.stickers.LayoutListener;
@@ -53,7 +54,7 @@ public class StickerPackListActivity extends BaseActivity implements BannerAdapt
     public ArrayList<StickerPack> stickerPacks;
     public StickerPackLoadTask loadTask;
     public AdView bannerAdView;
-    public f adRequest;
+    public AdRequest adRequest;
 
     public BannerAdapter bannerAdapter;
 
@@ -88,24 +89,24 @@ public class StickerPackListActivity extends BaseActivity implements BannerAdapt
             // still built.
             bannerAdView = findViewById(R.id.banner_container);
 
-            bannerAdView.setAdListener(new d.c.b.a.a.c_2() {
+            bannerAdView.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     Log.d("XXX", "Admob mediation banner closed");
                 }
 
                 @Override
-                public void c(l i) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     Log.d("XXX", "Admob mediation banner failed to load");
                 }
 
                 @Override
-                public void f() {
+                public void onAdLoaded() {
                     Log.d("XXX", "Admob mediation banner loaded");
                 }
 
                 @Override
-                public void g() {
+                public void onAdOpened() {
                     Log.d("XXX", "Admob mediation banner opened");
                 }
 
@@ -115,12 +116,12 @@ public class StickerPackListActivity extends BaseActivity implements BannerAdapt
                 }
             });
 
-            f.a_2 builder = new f.a_2();
-            builder.a(AdMobAdapter.class, d.c.b.b.a_2.d_4);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, d.c.b.b.a_2.d_4);
 
-            adRequest = new f(builder);
+            adRequest = builder.build();
 
-            bannerAdView.a(adRequest);
+            bannerAdView.loadAd(adRequest);
 
         } catch (Exception e) {
             Log.i("XXX", "Error loading the banner ad.");
@@ -288,7 +289,7 @@ public class StickerPackListActivity extends BaseActivity implements BannerAdapt
         if (interstitialMediation != null && interstitialMediation.interstitial == null) {
             Log.i("XXX", "Request to load " + "StickerPackDetailsActivity" + " Interstitial ad.");
             try {
-                d.c.b.a.a.z.a_2.b(this, interstitialMediation.adUnitId, InterstitialMediation.adRequest, new InterstitialLoadListener(interstitialMediation));
+                InterstitialAd.load(this, interstitialMediation.adUnitId, InterstitialMediation.adRequest, new InterstitialLoadListener(interstitialMediation));
             } catch (Exception e) {
                 Log.i("XXX", "Error loading the " + "StickerPackDetailsActivity" + " interstitial ad.");
             }

@@ -14,6 +14,7 @@ import app.ads.InterstitialCallback;
 import app.ads.InterstitialMediation;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,7 @@ public class AdsTest {
   public void interstitialLoadsOnTheListsStartIsShownOnceByTheDetailsAndLoadsAgain() {
     ActivityController<StickerPackListActivity> list = App.startList();
     InterstitialMediation mediation = StickerPackDetailsActivity.interstitialMediation;
-    d.c.b.a.a.z.a_2 first = mediation.interstitial;
+    InterstitialAd first = mediation.interstitial;
     assertTrue(first.callback instanceof InterstitialCallback);
 
     list.get().packListView.getChildAt(0).performClick();

@@ -5,27 +5,24 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.f;
-
 /**
  * A banner ad's view; a load is always answered with an ad, which draws nothing.
  */
 public class AdView extends View {
 
-  public c_2 listener;
+  public AdListener listener;
 
   public AdView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
 
-  public void setAdListener(c_2 listener) {
+  public void setAdListener(AdListener listener) {
     this.listener = listener;
   }
 
-  public void a(f request) {
+  public void loadAd(AdRequest request) {
     if (listener != null) {
-      listener.f();
+      listener.onAdLoaded();
     }
   }
 }

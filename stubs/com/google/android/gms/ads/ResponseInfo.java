@@ -1,20 +1,18 @@
 /* Stand-in for the Google Mobile Ads SDK (not served here), under the names that the app calls; no ad server. */
-package d.c.b.a.e.a;
-
-import android.os.RemoteException;
+package com.google.android.gms.ads;
 
 /**
- * The response info behind r: names the mediation adapter that served the ad.
+ * What came with a loaded ad: the mediation adapter that served it.
  */
-public class dt {
+public class ResponseInfo {
 
   public final String adapterClassName;
 
-  public dt(String adapterClassName) {
+  public ResponseInfo(String adapterClassName) {
     this.adapterClassName = adapterClassName;
   }
 
-  public String b() throws RemoteException {
+  public String getMediationAdapterClassName() {
     return adapterClassName;
   }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK (not served here), under the names that the app calls; no ad server. */
-package d.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
@@ -9,24 +9,28 @@ import java.util.Map;
 /**
  * An ad request: the extras bundle of each mediation network, by the network's adapter class.
  */
-public class f {
+public class AdRequest {
 
   public final Map<Class<?>, Bundle> networkExtras;
 
-  public f(a_2 builder) {
+  AdRequest(Builder builder) {
     networkExtras = new LinkedHashMap<>(builder.networkExtras);
   }
 
   /**
    * Builds a request.
    */
-  public static class a_2 {
+  public static class Builder {
 
     final Map<Class<?>, Bundle> networkExtras = new LinkedHashMap<>();
 
-    public a_2 a(Class<?> adapterClass, Bundle extras) {
+    public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
       networkExtras.put(adapterClass, extras);
       return this;
+    }
+
+    public AdRequest build() {
+      return new AdRequest(this);
     }
   }
 }

@@ -1,24 +1,24 @@
 /* Stand-in for the Google Mobile Ads SDK (not served here), under the names that the app calls; no ad server. */
-package d.c.b.a.a.x;
+package com.google.android.gms.ads.initialization;
 
 /**
  * One adapter's status: its description and how long it took to start, in ms.
  */
-public class a_2 {
+public class AdapterStatus {
 
   public final String description;
   public final int latency;
 
-  public a_2(String description, int latency) {
+  public AdapterStatus(String description, int latency) {
     this.description = description;
     this.latency = latency;
   }
 
-  public String a() {
+  public String getDescription() {
     return description;
   }
 
-  public int b() {
+  public int getLatency() {
     return latency;
   }
 }

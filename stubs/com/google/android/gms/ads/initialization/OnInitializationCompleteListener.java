@@ -1,10 +1,10 @@
 /* Stand-in for the Google Mobile Ads SDK (not served here), under the names that the app calls; no ad server. */
-package d.c.b.a.a.x;
+package com.google.android.gms.ads.initialization;
 
 /**
  * Hears that the SDK has initialized, with the status of its adapters.
  */
-public interface c_2 {
+public interface OnInitializationCompleteListener {
 
-  void a(b_2 status);
+  void onInitializationComplete(InitializationStatus status);
 }

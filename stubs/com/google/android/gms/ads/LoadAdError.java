@@ -1,14 +1,12 @@
 /* Stand-in for the Google Mobile Ads SDK (not served here), under the names that the app calls; no ad server. */
-package d.c.b.a.a;
+package com.google.android.gms.ads;
 
 /**
  * Why an ad failed to load.
  */
-public class l {
+public class LoadAdError extends AdError {
 
-  public final String b;
-
-  public l(String message) {
-    this.b = message;
+  public LoadAdError(String message) {
+    super(message);
   }
 }

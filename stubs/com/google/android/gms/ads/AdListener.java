@@ -1,21 +1,21 @@
 /* Stand-in for the Google Mobile Ads SDK (not served here), under the names that the app calls; no ad server. */
-package d.c.b.a.a;
+package com.google.android.gms.ads;
 
 /**
  * Listens to a banner's ad: closed, failed to load, loaded, opened, clicked.
  */
-public abstract class c_2 {
+public abstract class AdListener {
 
-  public void b() {
+  public void onAdClosed() {
   }
 
-  public void c(l error) {
+  public void onAdFailedToLoad(LoadAdError error) {
   }
 
-  public void f() {
+  public void onAdLoaded() {
   }
 
-  public void g() {
+  public void onAdOpened() {
   }
 
   public void onAdClicked() {
