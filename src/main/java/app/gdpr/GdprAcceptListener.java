@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.unity3d.ads.metadata.MetaData;
 
+import d.c.b.b.AppStorage;
+
 import info.syviren.stickers.EntryActivity;
 
 /**
@@ -24,13 +26,13 @@ public final class GdprAcceptListener implements View.OnClickListener {
   public final void onClick(View v) {
     GdprConsentTask owner = this.owner;
     Dialog dialog = this.dialog;
-    // Mirrors the decline path, but D gets false and the Unity metadata records consent true.
-    d.c.b.b.a_2.D(owner.context, false);
+    // Mirrors the decline path, but the non-personalised flag gets false and the Unity metadata records consent true.
+    AppStorage.setNonPersonalisedAds(owner.context, false);
     MetaData gdprMetaData = new MetaData(owner.context);
     gdprMetaData.set("gdpr.consent", Boolean.TRUE);
     gdprMetaData.commit();
-    // C is set to true whichever button is pressed.
-    d.c.b.b.a_2.C(owner.context, true);
+    // Consent is marked settled whichever button is pressed.
+    AppStorage.setConsentSettled(owner.context, true);
     dialog.dismiss();
     EntryActivity.onConsentResolved(owner.context);
   }

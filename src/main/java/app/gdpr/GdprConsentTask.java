@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 import android.view.Window;
 import android.widget.Button;
 
+import d.c.b.b.AppStorage;
+
 import info.syviren.stickers.EntryActivity;
 import info.syviren.stickers.R;
 
@@ -66,8 +68,8 @@ public class GdprConsentTask extends AsyncTask<Void, Void, Boolean> {
       dialog.getWindow().setLayout(-2, 800);
     }else{
       // Stores the same values as accepting consent, without asking, and goes on as the buttons do.
-      d.c.b.b.a_2.C(context, true);
-      d.c.b.b.a_2.D(context, false);
+      AppStorage.setConsentSettled(context, true);
+      AppStorage.setNonPersonalisedAds(context, false);
       EntryActivity.onConsentResolved(context);
     }
   }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.unity3d.ads.metadata.MetaData;
 
+import d.c.b.b.AppStorage;
+
 import info.syviren.stickers.EntryActivity;
 
 /**
@@ -24,12 +26,12 @@ public final class GdprDeclineListener implements View.OnClickListener {
   public final void onClick(View v) {
     GdprConsentTask owner = this.owner;
     Dialog dialog = this.dialog;
-    // Same steps as accepting, but D gets true and the Unity metadata records consent false.
-    d.c.b.b.a_2.D(owner.context, true);
+    // Same steps as accepting, but the non-personalised flag gets true and the Unity metadata records consent false.
+    AppStorage.setNonPersonalisedAds(owner.context, true);
     MetaData gdprMetaData = new MetaData(owner.context);
     gdprMetaData.set("gdpr.consent", Boolean.FALSE);
     gdprMetaData.commit();
-    d.c.b.b.a_2.C(owner.context, true);
+    AppStorage.setConsentSettled(owner.context, true);
     // Both flags are stored before the dialog closes and EntryActivity is told that consent is
     // settled.
     dialog.dismiss();

@@ -10,6 +10,8 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
+import d.c.b.b.AppStorage;
+
 import app.ads.AdLogger;
 import app.ads.InterstitialMediation;
 import app.gdpr.GdprConsentTask;
@@ -30,7 +32,7 @@ public class EntryActivity extends BaseActivity {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        if (d.c.b.b.a_2.consentSettled(this)) {
+        if (AppStorage.consentSettled(this)) {
             onConsentResolved(this);
         } else {
             new GdprConsentTask(this).execute();
@@ -44,8 +46,8 @@ public class EntryActivity extends BaseActivity {
     public static void onConsentResolved(Context context) {
         MobileAds.initialize(context, AdLogger.INSTANCE);
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.addNetworkExtrasBundle(AdMobAdapter.class, d.c.b.b.a_2.d_4);
-        InterstitialMediation.initBundle = d.c.b.b.a_2.d_4;
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, AppStorage.adMobExtras);
+        InterstitialMediation.initBundle = AppStorage.adMobExtras;
         InterstitialMediation.adRequest = builder.build();
         StickerPackDetailsActivity.interstitialMediation = new InterstitialMediation(
             context.getString(R.string.interstitialAdUnitId), "interstitial");

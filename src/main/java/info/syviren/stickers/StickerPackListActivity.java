@@ -25,6 +25,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import d.c.b.b.AppStorage;
+
 import app.stickers.BaseActivity;
 import app.stickers.LayoutListener;
 import app.stickers.PackClickListener;
@@ -117,7 +119,7 @@ public class StickerPackListActivity extends BaseActivity implements BannerAdapt
             });
 
             AdRequest.Builder builder = new AdRequest.Builder();
-            builder.addNetworkExtrasBundle(AdMobAdapter.class, d.c.b.b.a_2.d_4);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, AppStorage.adMobExtras);
 
             adRequest = builder.build();
 
@@ -319,7 +321,7 @@ public class StickerPackListActivity extends BaseActivity implements BannerAdapt
             for (StickerPack stickerPack : stickerPacks) {
                 // This sets the icon on the same pack objects the activity's list holds, since
                 // toArray copies only references.
-                stickerPack.trayIcon = d.c.b.b.a_2.q(stickerPackListActivity, stickerPack.identifier);
+                stickerPack.trayIcon = AppStorage.loadTrayIcon(stickerPackListActivity, stickerPack.identifier);
             }
             return Arrays.asList(stickerPacks);
         }

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import d.c.b.b.AppStorage;
+
 import app.ads.InterstitialCallback;
 import app.ads.InterstitialMediation;
 
@@ -33,7 +35,7 @@ public class AdsTest {
   public void bannerLoadsTheRequestWithTheConsentExtras() {
     StickerPackListActivity list = App.startList().get();
 
-    assertSame(d.c.b.b.a_2.d_4, list.adRequest.networkExtras.get(AdMobAdapter.class));
+    assertSame(AppStorage.adMobExtras, list.adRequest.networkExtras.get(AdMobAdapter.class));
     assertTrue(logged("Admob mediation banner loaded"));
   }
 

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import d.c.b.b.AppStorage;
+
 import app.gdpr.GdprConsentTask;
 import app.stickers.StickerPack;
 
@@ -74,9 +76,9 @@ public class LaunchTest {
 
   @Test
   public void laterLaunchDoesNotAskAgainAndItsBannerCarriesTheStoredChoice() {
-    d.c.b.b.a_2.C(app(), true);
-    d.c.b.b.a_2.D(app(), true);
-    d.c.b.b.a_2.d_4.clear();
+    AppStorage.setConsentSettled(app(), true);
+    AppStorage.setNonPersonalisedAds(app(), true);
+    AppStorage.adMobExtras.clear();
 
     Robolectric.buildActivity(EntryActivity.class).create();
     // The list opens at once: a consent check would open it only once its task ends.
