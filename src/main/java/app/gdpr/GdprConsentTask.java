@@ -58,8 +58,8 @@ public class GdprConsentTask extends AsyncTask<Void, Void, Boolean> {
       dialog.setTitle(R.string.app_name);
       // Not cancelable, so only one of the two buttons closes it.
       dialog.setCancelable(false);
-      Button btAceptar = (Button)dialog.findViewById(R.id.btAceptar);
-      Button btCancelar = (Button)dialog.findViewById(R.id.btCancelar);
+      Button btAceptar = dialog.findViewById(R.id.btAceptar);
+      Button btCancelar = dialog.findViewById(R.id.btCancelar);
       btAceptar.setOnClickListener(new GdprAcceptListener(this, dialog));
       btCancelar.setOnClickListener(new GdprDeclineListener(this, dialog));
       dialog.show();

@@ -34,11 +34,11 @@ public class RatingFragment extends DialogFragment {
     getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     getDialog().setCanceledOnTouchOutside(false);
 
-    Button btSubmit = (Button)view.findViewById(R.id.btEnviar);
-    Button btCancel = (Button)view.findViewById(R.id.btCancelar);
-    Button btNo = (Button)view.findViewById(R.id.btAhoraNo);
-    LinearLayout llSending = (LinearLayout)view.findViewById(R.id.llSendingStars);
-    RatingBar ratingBar = (RatingBar)view.findViewById(R.id.ratingBar);
+    Button btSubmit = view.findViewById(R.id.btEnviar);
+    Button btCancel = view.findViewById(R.id.btCancelar);
+    Button btNo = view.findViewById(R.id.btAhoraNo);
+    LinearLayout llSending = view.findViewById(R.id.llSendingStars);
+    RatingBar ratingBar = view.findViewById(R.id.ratingBar);
 
     // Submit rates, Cancel never asks again, and Not now resets the reminder counters.
     btSubmit.setOnClickListener(new RatingSubmitListener(this, llSending, ratingBar));

@@ -36,14 +36,14 @@ public abstract class YesNoDialog extends Dialog {
     setContentView(R.layout.dialog_yes_no);
     setCancelable(false);
 
-    ImageView ivIcon = (ImageView)findViewById(R.id.ivIcon);
+    ImageView ivIcon = findViewById(R.id.ivIcon);
     ivIcon.setBackgroundResource(icono);
 
-    TextView tvMensaje = (TextView)findViewById(R.id.tvMensaje);
+    TextView tvMensaje = findViewById(R.id.tvMensaje);
     tvMensaje.setTextColor(Color.BLACK);
     tvMensaje.setText(mensaje);
-    Button btSi = (Button)findViewById(R.id.btYes);
-    Button btNo = (Button)findViewById(R.id.btNo);
+    Button btSi = findViewById(R.id.btYes);
+    Button btNo = findViewById(R.id.btNo);
     // Yes sends feedback, and that listener casts this dialog to EmailFeedbackDialog.
     btSi.setOnClickListener(new SendFeedbackListener(this));
     btNo.setOnClickListener(new DismissListener(this));

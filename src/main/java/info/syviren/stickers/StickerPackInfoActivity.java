@@ -36,7 +36,7 @@ public class StickerPackInfoActivity extends BaseActivity {
         String privacy = getIntent().getStringExtra("sticker_pack_privacy_policy");
         String license = getIntent().getStringExtra("sticker_pack_license_agreement");
 
-        TextView trayIcon = (TextView) findViewById(R.id.tray_icon);
+        TextView trayIcon = findViewById(R.id.tray_icon);
         // If the URI resolves to no content, the catch below only logs it and the row is left
         // without an icon. The stream is closed once the icon is decoded.
         try (InputStream trayIconStream = getContentResolver().openInputStream(Uri.parse(trayIconURI))) {
