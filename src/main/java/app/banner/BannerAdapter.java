@@ -76,7 +76,6 @@ public class BannerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onClick(View v) {
-      OnBannerClickListener listener = BannerAdapter.this.listener;
       // Without a listener the click does nothing.
       if (listener != null) {
         // Position of this holder within its bound adapter, or -1.

@@ -24,8 +24,6 @@ public final class GdprAcceptListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    GdprConsentTask owner = this.owner;
-    Dialog dialog = this.dialog;
     // Mirrors the decline path, but the non-personalised flag gets false and the Unity metadata records consent true.
     AppStorage.setNonPersonalisedAds(owner.context, false);
     MetaData gdprMetaData = new MetaData(owner.context);

@@ -24,8 +24,6 @@ public final class GdprDeclineListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    GdprConsentTask owner = this.owner;
-    Dialog dialog = this.dialog;
     // Same steps as accepting, but the non-personalised flag gets true and the Unity metadata records consent false.
     AppStorage.setNonPersonalisedAds(owner.context, true);
     MetaData gdprMetaData = new MetaData(owner.context);

@@ -22,12 +22,10 @@ public final class DelayedEmailPrompt implements Runnable {
 
   @Override
   public final void run() {
-    final RatingFragment fragment = this.fragment;
-    final RatingBar mRatingBar = this.ratingBar;
     // Any failure building or showing the dialog is ignored, so dismiss below still runs.
     try {
       new EmailFeedbackDialog(fragment, fragment.getActivity(), R.string.sendUsEmail,
-          android.R.drawable.ic_dialog_email, mRatingBar).show();
+          android.R.drawable.ic_dialog_email, ratingBar).show();
     } catch (Exception ignored) {
     }
     fragment.dismiss();

@@ -18,7 +18,6 @@ public final class NoRatingListener implements View.OnClickListener
 
   @Override
   public final void onClick(View v) {
-    final RatingFragment fragment = this.fragment;
     final SharedPreferences.Editor preferencesEditor =
         fragment.context.getSharedPreferences("rating_preferences",
         Context.MODE_PRIVATE).edit();

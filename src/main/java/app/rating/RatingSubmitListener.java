@@ -27,16 +27,13 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    final RatingFragment fragment = this.fragment;
-    final LinearLayout linearLayout = this.sendingStars;
     // The sending indicator appears on both paths.
-    linearLayout.setVisibility(View.VISIBLE);
-    final RatingBar mRatingBar = this.ratingBar;
-    float rating = mRatingBar.getRating();
+    sendingStars.setVisibility(View.VISIBLE);
+    float rating = ratingBar.getRating();
     // minPositiveRating is 0 unless set, and then no rating takes the email path.
     if (rating < fragment.minPositiveRating) {
       // The email prompt follows after 3000 ms while the indicator stays visible.
-      linearLayout.postDelayed(new DelayedEmailPrompt(fragment, mRatingBar), 3000L);
+      sendingStars.postDelayed(new DelayedEmailPrompt(fragment, ratingBar), 3000L);
     } else {
       fragment.dismiss();
       final String packageName = fragment.context.getString(R.string.packageFree);

@@ -19,7 +19,6 @@ public final class SendFeedbackListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    YesNoDialog dialog = this.dialog;
     // This cast works only when the dialog is an EmailFeedbackDialog.
     EmailFeedbackDialog emailFeedbackDialog = (EmailFeedbackDialog) dialog;
     RatingFragment fragment = emailFeedbackDialog.fragment;

@@ -228,43 +228,36 @@ public class StickerPackListActivity extends BaseActivity implements BannerAdapt
             ratingFragment.minPositiveRating = 5;
 
             // Counts executions and shows the rating dialog only once
-            String key = "rating_preferences";
-            SharedPreferences preferences = getSharedPreferences(key, Context.MODE_PRIVATE);
+            SharedPreferences preferences = getSharedPreferences("rating_preferences", Context.MODE_PRIVATE);
 
             SharedPreferences.Editor editor = preferences.edit();
 
             // First run only seeds the flag, a count of 1 and the start time; the dialog is never
             // shown on this pass.
             if (!preferences.contains("keyHasBeenShown")) {
-                String keyPref = "keyHasBeenShown";
-                editor.putBoolean(keyPref, false);
-                keyPref = "keyNumberExecutions";
-                editor.putInt(keyPref, 1);
-                keyPref = "keyTimeFirst";
-                editor.putLong(keyPref, System.currentTimeMillis());
+                editor.putBoolean("keyHasBeenShown", false);
+                editor.putInt("keyNumberExecutions", 1);
+                editor.putLong("keyTimeFirst", System.currentTimeMillis());
                 editor.apply();
             } else {
                 if (!preferences.getBoolean("keyHasBeenShown", false)) {
 
-                    String keyPref = "keyNumberExecutions";
                     // The counter grows once per resume, not per launch: a stored 3 becomes 4.
-                    int executions = preferences.getInt(keyPref, 0) + 1;
-                    editor.putInt(keyPref, executions);
+                    int executions = preferences.getInt("keyNumberExecutions", 0) + 1;
+                    editor.putInt("keyNumberExecutions", executions);
 
                     if (executions >= 0) {
 
-                        keyPref = "keyTimeFirst";
-                        long millis = System.currentTimeMillis() - preferences.getLong(keyPref, 0);
+                        long millis = System.currentTimeMillis() - preferences.getLong("keyTimeFirst", 0);
 
                         // Integer division by 86,400,000 ms truncates to whole days, e.g.
                         // 172,800,000 ms gives 2.
                         int days = (int) (millis / (1000 * 60 * 60 * 24));
 
                         if (days >= 0) {
-                            keyPref = "keyHasBeenShown";
                             // The flag is written before the dialog is shown, so after the apply
                             // below this branch never runs again.
-                            editor.putBoolean(keyPref, true);
+                            editor.putBoolean("keyHasBeenShown", true);
 
                             // The dialog cannot be dismissed by tapping outside it or pressing
                             // back.
