@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import d.c.b.b.AppStorage;
@@ -34,13 +35,13 @@ public class GdprConsentTask extends AsyncTask<Void, Void, Boolean> {
     boolean result = false;
     try {
       URL url = new URL("https://adservice.google.com/getconfig/pubvendors");
-      String inputLine, b = "";
+      String inputLine, response = "";
       // Closed also when a read fails, which releases the connection.
       try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()))) {
-        while ((inputLine = in.readLine()) != null) b += inputLine;
+        while ((inputLine = in.readLine()) != null) response += inputLine;
       }
       // Matches the text "true" anywhere in the joined response lines.
-      result = b.contains("true");
+      result = response.contains("true");
     } catch (MalformedURLException e) {
       e.printStackTrace();
     } catch (IOException e) {
@@ -63,9 +64,8 @@ public class GdprConsentTask extends AsyncTask<Void, Void, Boolean> {
       btAceptar.setOnClickListener(new GdprAcceptListener(this, dialog));
       btCancelar.setOnClickListener(new GdprDeclineListener(this, dialog));
       dialog.show();
-      // Width wraps content (-2) and height is fixed at 800 pixels; the layout is applied after
-      // show.
-      dialog.getWindow().setLayout(-2, 800);
+      // Width wraps content and height is fixed at 800 pixels; the layout is applied after show.
+      dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, 800);
     }else{
       // Stores the same values as accepting consent, without asking, and goes on as the buttons do.
       AppStorage.setConsentSettled(context, true);

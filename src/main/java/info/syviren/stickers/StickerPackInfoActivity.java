@@ -77,8 +77,8 @@ public class StickerPackInfoActivity extends BaseActivity {
      * A null or empty url hides the row; otherwise tapping it opens the url. The e-mail row above
      * follows the same rule.
      */
-    public final void bindLinkView(String url, int natParId) {
-        TextView view = findViewById(natParId);
+    public final void bindLinkView(String url, int viewId) {
+        TextView view = findViewById(viewId);
         if (TextUtils.isEmpty(url)) {
             view.setVisibility(View.GONE);
         } else {

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -76,7 +77,7 @@ public class StickerPackListActivity extends BaseActivity implements BannerAdapt
         packListView.setAdapter(packListAdapter);
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         packListView.setLayoutManager(layoutManager);
         packListView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
 
@@ -252,7 +253,7 @@ public class StickerPackListActivity extends BaseActivity implements BannerAdapt
 
                         // Integer division by 86,400,000 ms truncates to whole days, e.g.
                         // 172,800,000 ms gives 2.
-                        int days = (int) (millis / (1000 * 60 * 60 * 24));
+                        int days = (int) (millis / DateUtils.DAY_IN_MILLIS);
 
                         if (days >= 0) {
                             // The flag is written before the dialog is shown, so after the apply
