@@ -24,7 +24,8 @@ public final class GdprAcceptListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    // Mirrors the decline path, but the non-personalised flag gets false and the Unity metadata records consent true.
+    // Mirrors the decline path, but the non-personalised flag gets false and the Unity metadata
+    // records consent true.
     AppStorage.setNonPersonalisedAds(owner.context, false);
     MetaData gdprMetaData = new MetaData(owner.context);
     gdprMetaData.set("gdpr.consent", Boolean.TRUE);

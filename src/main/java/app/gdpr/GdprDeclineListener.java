@@ -24,7 +24,8 @@ public final class GdprDeclineListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    // Same steps as accepting, but the non-personalised flag gets true and the Unity metadata records consent false.
+    // Same steps as accepting, but the non-personalised flag gets true and the Unity metadata
+    // records consent false.
     AppStorage.setNonPersonalisedAds(owner.context, true);
     MetaData gdprMetaData = new MetaData(owner.context);
     gdprMetaData.set("gdpr.consent", Boolean.FALSE);
